@@ -1,0 +1,178 @@
+package tai.mengzhu.circle.activty;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bumptech.glide.b;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.uygni.lizus.oquh.R;
+
+import tai.mengzhu.circle.ad.BaseActivity;
+
+/**
+ * Virus-scan screen that plays timed animations and closes itself when the run completes.
+ */
+public class BdcsActivity extends BaseActivity {
+    @BindView
+    FrameLayout bannerView;
+    @BindView
+    ConstraintLayout cl;
+    @BindView
+    ImageView ivNpc;
+    @BindView
+    ImageView ivNpc1;
+    @BindView
+    ImageView ivNpc2;
+    @BindView
+    ImageView iv_anime;
+    @BindView
+    ImageView iv_dns;
+    @BindView
+    ImageView iv_fish;
+    @BindView
+    ImageView iv_rap;
+    @BindView
+    TextView start;
+    @BindView
+    QMUITopBarLayout topbar;
+    @BindView
+    TextView tvArp;
+    @BindView
+    TextView tvDns;
+    @BindView
+    TextView tvFish;
+    private View clickedView;
+    private Runnable animRunnable;
+    private Runnable resetRunnable;
+    /**
+     * Toggled by the start view; a second tap while true cancels the run.
+     */
+    private boolean running = false;
+
+    /**
+     * Spins the icon once per second, without end, until the delayed runnable swaps in endIcon
+     * after delay ms.
+     */
+    private void startRotateAnimation(ImageView iv, int delay, int normalIcon, int endIcon) {
+        iv.setImageResource(normalIcon);
+        RotateAnimation rotateAnimation = new RotateAnimation(0,
+                360,
+                Animation.RELATIVE_TO_SELF,
+                0.5f,
+                Animation.RELATIVE_TO_SELF,
+                0.5f);
+        rotateAnimation.setDuration(1000);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
+        rotateAnimation.setInterpolator(new LinearInterpolator());
+        iv.startAnimation(rotateAnimation);
+        // Only the latest runnable is kept, so removing animRunnable later cancels just the last
+        // view's pending swap.
+        animRunnable = () -> {
+            iv.clearAnimation();
+            iv.setImageResource(endIcon);
+        };
+        iv.postDelayed(animRunnable, delay);
+    }
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, BdcsActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_bdcs;
+    }
+
+    @Override
+    protected void initView() {
+        this.topbar.u("病毒查杀");
+        this.topbar.o().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                BdcsActivity.this.finish();
+            }
+        });
+        showBanner(bannerView, findViewById(R.id.bannerView2));
+    }
+
+
+    @Override
+    protected void setupToggle() {
+        super.setupToggle();
+        // Posted so the toggle runs after the click has been recorded in clickedView.
+        start.post(new Runnable() {
+            public void run() {
+                // Only clicks on the start view toggle the run; other clicked views are ignored.
+                if (clickedView != null && clickedView.getId() == R.id.start) {
+                    if (running) {
+                        running = false;
+                        iv_anime.setImageResource(R.mipmap.unanime_icon);
+                        iv_rap.setVisibility(View.GONE);
+                        iv_dns.setVisibility(View.GONE);
+                        iv_fish.setVisibility(View.GONE);
+                        iv_rap.clearAnimation();
+                        iv_dns.clearAnimation();
+                        iv_fish.clearAnimation();
+                        iv_anime.removeCallbacks(resetRunnable);
+                        // animRunnable belongs to the last started view, so earlier views' pending
+                        // swaps may still fire after a cancel.
+                        iv_rap.removeCallbacks(animRunnable);
+                        iv_dns.removeCallbacks(animRunnable);
+                        iv_fish.removeCallbacks(animRunnable);
+                    } else {
+                        running = true;
+                        iv_rap.setVisibility(View.VISIBLE);
+                        iv_dns.setVisibility(View.VISIBLE);
+                        iv_fish.setVisibility(View.VISIBLE);
+                        b.v(mContext).r(R.mipmap.anime_gif_icon).p0(iv_anime);
+                        // Staggered at 2, 4 and 6 seconds, all before the 8-second completion
+                        // below.
+                        startRotateAnimation(iv_rap, 2000, R.mipmap.anime_round_icon, R.mipmap.right_icon);
+                        startRotateAnimation(iv_dns, 4000, R.mipmap.anime_round_icon, R.mipmap.right_icon);
+                        startRotateAnimation(iv_fish, 6000, R.mipmap.anime_round_icon, R.mipmap.right_icon);
+                        resetRunnable = () -> {
+                            iv_anime.setImageResource(R.mipmap.unanime_icon);
+                            Toast.makeText(mContext, "病毒查杀完成，您的手机很健康", Toast.LENGTH_SHORT).show();
+                            running = false;
+                            // The screen finishes itself once the run completes.
+                            finish();
+                        };
+                        // Set the runnable to be executed after 8000ms
+                        iv_anime.postDelayed(resetRunnable, 8000);
+                    }
+                }
+            }
+        });
+    }
+
+    @OnClick
+    public void onClick(View view) {
+        // Stored before handleClick so the posted toggle can read which view was tapped.
+        clickedView = view;
+        handleClick();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Remove callbacks if activity is destroyed
+        if (resetRunnable != null) {
+            // Only the completion runnable is cancelled here; icon-swap runnables stay posted.
+            iv_anime.removeCallbacks(resetRunnable);
+        }
+    }
+}

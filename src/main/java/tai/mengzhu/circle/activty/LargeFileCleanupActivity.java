@@ -1,0 +1,268 @@
+package tai.mengzhu.circle.activty;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.m;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUIEmptyView;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.quexin.pickmedialib.j_2;
+import com.uygni.lizus.oquh.R;
+
+import g.a.a.a.a.e.e_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import tai.mengzhu.circle.ad.BaseActivity;
+import tai.mengzhu.circle.c.LargeFileAdapter;
+import tai.mengzhu.circle.d.FileTypeUtils;
+import tai.mengzhu.circle.entity.LargeFileModel;
+
+@SuppressLint("NonConstantResourceId")
+public class LargeFileCleanupActivity extends BaseActivity implements LargeFileAdapter.LargeFileSelectListener {
+    private LargeFileAdapter adapter;
+
+    @BindView
+    QMUIAlphaImageButton allCheck;
+    @BindView
+    Button clearBtn;
+    @BindView
+    QMUIEmptyView emptyView;
+    @BindView
+    FrameLayout bannerView;
+
+    /**
+     * Filled by the scan thread and handed to the adapter on the UI thread.
+     */
+    private final ArrayList<LargeFileModel> fileList = new ArrayList<>();
+
+    @BindView
+    RecyclerView recyclerLargeFile;
+
+    @BindView
+    QMUITopBarLayout topBar;
+
+    private void showClearConfirmDialog() {
+        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this);
+        builder.z("确定清理选中文件吗？");
+        builder.c("取消", (dialog, index) -> dialog.dismiss());
+        builder.c("确定", (dialog, index) -> onConfirmClear(dialog, index));
+        builder.t();
+    }
+
+
+    private void updateButtons() {
+        // The empty view and both buttons follow the adapter's item count, not fileList.
+        boolean hasFiles = adapter.getItemCount() > 0;
+
+        if (hasFiles) {
+            emptyView.H();
+        } else {
+            emptyView.L(false, "暂无可清理的文件", null, null, null);
+        }
+
+        allCheck.setEnabled(hasFiles);
+        clearBtn.setEnabled(hasFiles);
+    }
+
+    private void removeItem(LargeFileModel item) {
+        adapter.L(item);
+    }
+
+    private void onClearFinished() {
+        hideLoading();
+        showSuccessTip(topBar, "清理完成");
+
+        allCheck.setSelected(false);
+        allCheck.setColorFilter(Color.parseColor("#BFBFBF"));
+
+        updateButtons();
+    }
+
+    /**
+     * Runs off the UI thread; each list removal is posted back to it because the adapter must only
+     * change there.
+     */
+    private void clearFiles() {
+        for (LargeFileModel item : adapter.getSelectedItems()) {
+            j_2.b(item.getPath());
+            runOnUiThread(() -> removeItem(item));
+        }
+        // Cleared after all deletions are queued, so the posted finish step sees no selection.
+        adapter.getSelectedItems().clear();
+        runOnUiThread(this::onClearFinished);
+    }
+
+    /**
+     * The dialog closes before loading shows, and the deletion runs on a new thread so the UI does
+     * not block.
+     */
+    private void onConfirmClear(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
+        dialog.dismiss();
+        showLoading("正在清理...");
+        new Thread(this::clearFiles).start();
+    }
+
+    private void onBackClicked(View view) {
+        finish();
+    }
+
+    private void requestStoragePermission(View view) {
+        g.c.a.j_2.j(mContext);
+    }
+
+    private void onAllCheckClicked(View view) {
+        allCheck.setSelected(!allCheck.isSelected());
+        adapter.selectAll(allCheck.isSelected());
+        if (allCheck.isSelected()) {
+            allCheck.setColorFilter(androidx.core.content.a.b(this, R.color.colorPrimary));
+        } else {
+            allCheck.setColorFilter(Color.parseColor("#BFBFBF"));
+        }
+    }
+
+    private void onClearClicked(View view) {
+        // With nothing selected, an error tip shows instead of the dialog.
+        if (adapter.getSelectedItems().size() > 0) {
+            showClearConfirmDialog();
+        } else {
+            showErrorTip(topBar, "未选择文件！");
+        }
+    }
+
+
+    private void scanFiles() {
+        scanDirectory(new File("/storage/emulated/0/Android/data/com.tencent.mm/MicroMsg"));
+        // Posted to the UI thread because the adapter may only be updated there.
+        runOnUiThread(this::refreshList);
+    }
+
+    @Override
+    protected void checkPermissionOnResume() {
+        super.checkPermissionOnResume();
+        // Runs on every resume with permission, so fileList is cleared first in startScan to avoid
+        // duplicates.
+        if (g.c.a.j_2.d(this, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+            emptyView.L(true, "正在加载", null, null, null);
+            startScan();
+        }
+
+    }
+
+    private void refreshList() {
+        adapter.O(fileList);
+        updateButtons();
+    }
+
+    private void startScan() {
+        emptyView.H();
+        fileList.clear(); // 防止重复
+        new Thread(this::scanFiles).start();
+    }
+
+    /**
+     * Recursive walk; list() returns null for unreadable or missing directories, which are
+     * skipped.
+     */
+    private void scanDirectory(File dir) {
+        String[] list = dir.list();
+        if (list != null && list.length > 0) {
+            for (String name : list) {
+                File temp = new File(dir.getAbsoluteFile(), name);
+
+                // 隐藏文件或点开头的都跳过
+                if (temp.isHidden() || name.startsWith(".")) continue;
+
+                if (temp.isDirectory()) {
+                    scanDirectory(temp);
+                } else {
+                    long size = temp.length();
+                    LargeFileModel model = new LargeFileModel();
+                    model.setName(name);
+                    model.setPath(temp.getAbsolutePath());
+                    model.setSize(j_2.a(size));
+                    // 类型过滤
+                    if (FileTypeUtils.isVideo(name)) {
+                        fileList.add(model);
+                    }
+                    if (FileTypeUtils.isImage(name)) {
+                        fileList.add(model);
+                    }
+                }
+            }
+        }
+    }
+
+    public static void start2(Context context) {
+        context.startActivity(new Intent(context, LargeFileCleanupActivity.class));
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_large_file_cleanup;
+    }
+
+    @Override
+    protected void initView() {
+        topBar.u("微信清理");
+        topBar.o().setOnClickListener(
+                this::onBackClicked);
+        showBanner(bannerView, findViewById(R.id.bannerView2));
+        LargeFileAdapter largeFileAdapter = new LargeFileAdapter();
+        largeFileAdapter.setSelectListener(this);
+        adapter = largeFileAdapter;
+        recyclerLargeFile.setLayoutManager(new LinearLayoutManager(this));
+        recyclerLargeFile.setAdapter(adapter);
+        ((m) recyclerLargeFile.getItemAnimator()).Q(false);
+        // Disabled until a scan finds files, then set by updateButtons.
+        allCheck.setEnabled(false);
+        clearBtn.setEnabled(false);
+        if (g.c.a.j_2.d(this, "android.permission.MANAGE_EXTERNAL_STORAGE")
+                || g.c.a.j_2.d(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            startScan();
+        } else {
+            emptyView.L(false, "", "未授予储存权限，无法获取本地数据", "去授权", this::requestStoragePermission);
+        }
+        allCheck.setOnClickListener(this::onAllCheckClicked);
+        clearBtn.setOnClickListener(this::onClearClicked);
+        adapter.V(new e_2() {
+            @Override
+            public boolean a(g.a.a.a.a.b quickAdapter, View view, int position) {
+                // Images open in a picture viewer and everything else in the video player.
+                if (FileTypeUtils.isImage(adapter.z(position).getPath())) {
+                    f.a.a.a picker = f.a.a.a.l();
+                    picker.F(mContext);
+                    picker.G(adapter.z(position).getPath());
+                    picker.I(false);
+                    picker.J(500);
+                    picker.K();
+                } else {
+                    SimplePlayer.W(mContext, adapter.z(position).getName(), adapter.z(position).getPath());
+                }
+                return false;
+            }
+        });
+    }
+
+    @Override
+    public void onSelectionChanged(boolean allChecked) {
+        allCheck.setSelected(allChecked);
+        if (allCheck.isSelected()) {
+            allCheck.setColorFilter(androidx.core.content.a.b(this, R.color.colorPrimary));
+        } else {
+            allCheck.setColorFilter(Color.parseColor("#BFBFBF"));
+        }
+    }
+}

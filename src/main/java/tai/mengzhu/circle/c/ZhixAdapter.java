@@ -1,0 +1,29 @@
+package tai.mengzhu.circle.c;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.uygni.lizus.oquh.R;
+
+import tai.mengzhu.circle.entity.ZhixModel;
+
+/**
+ * Content is fixed at construction from the built-in article list.
+ */
+public class ZhixAdapter extends g.a.a.a.a.b<ZhixModel, BaseViewHolder> {
+
+    public ZhixAdapter() {
+        super(R.layout.item_tab1, ZhixModel.getlist());
+    }
+
+
+    @Override
+    protected void j(BaseViewHolder helper, ZhixModel item) {
+        // The placeholder shows while loading and the second image replaces a failed load.
+        com.bumptech.glide.b.u(q()).s(item.image)
+                .Q(R.mipmap.launcher_icon)
+                .g(R.mipmap.ic_qs)
+                .p0((ImageView) helper.getView(R.id.iv));
+        helper.setText(R.id.tv1, item.title);
+    }
+}

@@ -1,0 +1,30 @@
+package tai.mengzhu.circle.d;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+import tai.mengzhu.circle.App;
+
+/**
+ * 类说明：读取asset下的内容
+ */
+public class AssetReader {
+    /**
+     * Returns an empty string if the file is missing or unreadable; the error is only printed.
+     */
+    public static String readAssetText(String fileName){
+        StringBuffer sb = new StringBuffer();
+        try {
+            InputStreamReader isr = new InputStreamReader(App.a().getAssets().open(fileName));
+            BufferedReader br = new BufferedReader(isr);
+            String mimeTypeLine = null;
+            while ((mimeTypeLine = br.readLine()) != null) {
+                // Line breaks are dropped, so all lines are joined into one.
+                sb.append(mimeTypeLine);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return sb.toString();
+    }
+}
