@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.uygni.lizus.oquh.R;
 
@@ -26,33 +26,33 @@ import tai.mengzhu.circle.ad.BaseActivity;
  * Virus-scan screen that plays timed animations and closes itself when the run completes.
  */
 public class BdcsActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.cl)
     ConstraintLayout cl;
-    @BindView
+    @BindView(R.id.iv_npc)
     ImageView ivNpc;
-    @BindView
+    @BindView(R.id.iv_npc1)
     ImageView ivNpc1;
-    @BindView
+    @BindView(R.id.iv_npc2)
     ImageView ivNpc2;
-    @BindView
+    @BindView(R.id.iv_anime)
     ImageView iv_anime;
-    @BindView
+    @BindView(R.id.iv_dns)
     ImageView iv_dns;
-    @BindView
+    @BindView(R.id.iv_fish)
     ImageView iv_fish;
-    @BindView
+    @BindView(R.id.iv_rap)
     ImageView iv_rap;
-    @BindView
+    @BindView(R.id.start)
     TextView start;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.tv_arp)
     TextView tvArp;
-    @BindView
+    @BindView(R.id.tv_dns)
     TextView tvDns;
-    @BindView
+    @BindView(R.id.tv_fish)
     TextView tvFish;
     private View clickedView;
     private Runnable animRunnable;
@@ -106,13 +106,13 @@ public class BdcsActivity extends BaseActivity {
                 BdcsActivity.this.finish();
             }
         });
-        showBanner(bannerView, findViewById(R.id.bannerView2));
+        showBannerAd(bannerView, findViewById(R.id.bannerView2));
     }
 
 
     @Override
-    protected void setupToggle() {
-        super.setupToggle();
+    protected void initData() {
+        super.initData();
         // Posted so the toggle runs after the click has been recorded in clickedView.
         start.post(new Runnable() {
             public void run() {
@@ -138,7 +138,7 @@ public class BdcsActivity extends BaseActivity {
                         iv_rap.setVisibility(View.VISIBLE);
                         iv_dns.setVisibility(View.VISIBLE);
                         iv_fish.setVisibility(View.VISIBLE);
-                        b.v(mContext).r(R.mipmap.anime_gif_icon).p0(iv_anime);
+                        Glide.with(mContext).load(R.mipmap.anime_gif_icon).into(iv_anime);
                         // Staggered at 2, 4 and 6 seconds, all before the 8-second completion
                         // below.
                         startRotateAnimation(iv_rap, 2000, R.mipmap.anime_round_icon, R.mipmap.right_icon);
@@ -161,9 +161,9 @@ public class BdcsActivity extends BaseActivity {
 
     @OnClick
     public void onClick(View view) {
-        // Stored before handleClick so the posted toggle can read which view was tapped.
+        // Stored before showAd so the posted toggle can read which view was tapped.
         clickedView = view;
-        handleClick();
+        showAd();
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.m;
@@ -17,7 +18,7 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.j_2;
+import com.quexin.pickmedialib.FileUtils;
 import com.uygni.lizus.oquh.R;
 
 import g.a.a.a.a.e.e_2;
@@ -34,13 +35,13 @@ import tai.mengzhu.circle.entity.LargeFileModel;
 public class LargeFileCleanupActivity extends BaseActivity implements LargeFileAdapter.LargeFileSelectListener {
     private LargeFileAdapter adapter;
 
-    @BindView
+    @BindView(R.id.qib_all_check)
     QMUIAlphaImageButton allCheck;
-    @BindView
+    @BindView(R.id.btn_clear)
     Button clearBtn;
-    @BindView
+    @BindView(R.id.empty_large_file)
     QMUIEmptyView emptyView;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     /**
@@ -48,10 +49,10 @@ public class LargeFileCleanupActivity extends BaseActivity implements LargeFileA
      */
     private final ArrayList<LargeFileModel> fileList = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.recycler_large_file)
     RecyclerView recyclerLargeFile;
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
     private void showClearConfirmDialog() {
@@ -97,7 +98,7 @@ public class LargeFileCleanupActivity extends BaseActivity implements LargeFileA
      */
     private void clearFiles() {
         for (LargeFileModel item : adapter.getSelectedItems()) {
-            j_2.b(item.getPath());
+            FileUtils.deleteFile(item.getPath());
             runOnUiThread(() -> removeItem(item));
         }
         // Cleared after all deletions are queued, so the posted finish step sees no selection.
@@ -127,7 +128,7 @@ public class LargeFileCleanupActivity extends BaseActivity implements LargeFileA
         allCheck.setSelected(!allCheck.isSelected());
         adapter.selectAll(allCheck.isSelected());
         if (allCheck.isSelected()) {
-            allCheck.setColorFilter(androidx.core.content.a.b(this, R.color.colorPrimary));
+            allCheck.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary));
         } else {
             allCheck.setColorFilter(Color.parseColor("#BFBFBF"));
         }
@@ -150,8 +151,8 @@ public class LargeFileCleanupActivity extends BaseActivity implements LargeFileA
     }
 
     @Override
-    protected void checkPermissionOnResume() {
-        super.checkPermissionOnResume();
+    protected void refreshData() {
+        super.refreshData();
         // Runs on every resume with permission, so fileList is cleared first in startScan to avoid
         // duplicates.
         if (g.c.a.j_2.d(this, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
@@ -192,7 +193,7 @@ public class LargeFileCleanupActivity extends BaseActivity implements LargeFileA
                     LargeFileModel model = new LargeFileModel();
                     model.setName(name);
                     model.setPath(temp.getAbsolutePath());
-                    model.setSize(j_2.a(size));
+                    model.setSize(FileUtils.formatFileSize(size));
                     // 类型过滤
                     if (FileTypeUtils.isVideo(name)) {
                         fileList.add(model);
@@ -219,7 +220,7 @@ public class LargeFileCleanupActivity extends BaseActivity implements LargeFileA
         topBar.u("微信清理");
         topBar.o().setOnClickListener(
                 this::onBackClicked);
-        showBanner(bannerView, findViewById(R.id.bannerView2));
+        showBannerAd(bannerView, findViewById(R.id.bannerView2));
         LargeFileAdapter largeFileAdapter = new LargeFileAdapter();
         largeFileAdapter.setSelectListener(this);
         adapter = largeFileAdapter;
@@ -249,7 +250,7 @@ public class LargeFileCleanupActivity extends BaseActivity implements LargeFileA
                     picker.J(500);
                     picker.K();
                 } else {
-                    SimplePlayer.W(mContext, adapter.z(position).getName(), adapter.z(position).getPath());
+                    SimplePlayer.start(mContext, adapter.z(position).getName(), adapter.z(position).getPath());
                 }
                 return false;
             }
@@ -260,7 +261,7 @@ public class LargeFileCleanupActivity extends BaseActivity implements LargeFileA
     public void onSelectionChanged(boolean allChecked) {
         allCheck.setSelected(allChecked);
         if (allCheck.isSelected()) {
-            allCheck.setColorFilter(androidx.core.content.a.b(this, R.color.colorPrimary));
+            allCheck.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary));
         } else {
             allCheck.setColorFilter(Color.parseColor("#BFBFBF"));
         }

@@ -5,7 +5,8 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.quexin.pickmedialib.l;
+import com.bumptech.glide.Glide;
+import com.quexin.pickmedialib.MediaModel;
 import com.uygni.lizus.oquh.R;
 
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ import java.util.ArrayList;
  * Selection is kept here rather than on the items, so it resets whenever a new adapter is built;
  * the adapter registers itself as its own item-click listener.
  */
-public class ClearFileAdapter extends g.a.a.a.a.b<l, BaseViewHolder>
+public class ClearFileAdapter extends g.a.a.a.a.b<MediaModel, BaseViewHolder>
         implements g.a.a.a.a.e.d_2 {
 
     public interface ClearFileSelectListener {
@@ -22,7 +23,7 @@ public class ClearFileAdapter extends g.a.a.a.a.b<l, BaseViewHolder>
     }
 
     private ClearFileSelectListener selectListener;
-    private final ArrayList<l> selectedItems = new ArrayList<>();
+    private final ArrayList<MediaModel> selectedItems = new ArrayList<>();
 
     public ClearFileAdapter() {
         super(R.layout.item_clear_file);
@@ -42,13 +43,13 @@ public class ClearFileAdapter extends g.a.a.a.a.b<l, BaseViewHolder>
     }
 
     @Override
-    protected void j(BaseViewHolder helper, l item) {
-        helper.setText(R.id.tv_item1, item.l());
-        helper.setText(R.id.tv_item2, item.m());
-        helper.setText(R.id.tv_item3, item.n());
-        com.bumptech.glide.b.u(q())
-                .s(item.m())
-                .p0((ImageView) helper.findView(R.id.img));
+    protected void j(BaseViewHolder helper, MediaModel item) {
+        helper.setText(R.id.tv_item1, item.getName());
+        helper.setText(R.id.tv_item2, item.getPath());
+        helper.setText(R.id.tv_item3, item.getSize());
+        Glide.with(q())
+                .load(item.getPath())
+                .into((ImageView) helper.findView(R.id.img));
 
         CheckBox checkBox = helper.getView(R.id.cb_item);
         // Rows are recycled, so the check state must be set on every bind or a reused row would
@@ -60,7 +61,7 @@ public class ClearFileAdapter extends g.a.a.a.a.b<l, BaseViewHolder>
      * Returns the live list, not a copy; callers that edit it change the adapter's selection
      * without a redraw.
      */
-    public ArrayList<l> getSelectedItems() {
+    public ArrayList<MediaModel> getSelectedItems() {
         return selectedItems;
     }
 
@@ -71,7 +72,7 @@ public class ClearFileAdapter extends g.a.a.a.a.b<l, BaseViewHolder>
 
     @Override
     public void c(g.a.a.a.a.b<?, ?> adapter, View view, int position) {
-        l item = z(position);
+        MediaModel item = z(position);
         // Contains and remove rely on the item's equals, so two equal items count as one
         // selection.
         if (selectedItems.contains(item)) {

@@ -2,6 +2,7 @@ package tai.mengzhu.circle.c;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.uygni.lizus.oquh.R;
 
@@ -20,10 +21,10 @@ public class ZhixAdapter extends g.a.a.a.a.b<ZhixModel, BaseViewHolder> {
     @Override
     protected void j(BaseViewHolder helper, ZhixModel item) {
         // The placeholder shows while loading and the second image replaces a failed load.
-        com.bumptech.glide.b.u(q()).s(item.image)
-                .Q(R.mipmap.launcher_icon)
-                .g(R.mipmap.ic_qs)
-                .p0((ImageView) helper.getView(R.id.iv));
+        Glide.with(q()).load(item.image)
+                .placeholder(R.mipmap.launcher_icon)
+                .error(R.mipmap.ic_qs)
+                .into((ImageView) helper.getView(R.id.iv));
         helper.setText(R.id.tv1, item.title);
     }
 }

@@ -2,6 +2,7 @@ package tai.mengzhu.circle.c;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.uygni.lizus.oquh.R;
 
@@ -24,10 +25,10 @@ public class ZhixMultiTypeAdapter extends g.a.a.a.a.a<ZhixModel, BaseViewHolder>
     @Override
     protected void j(BaseViewHolder holder, ZhixModel item) {
         // Both layouts are bound the same way, so each needs an iv image view and a tv text view.
-        com.bumptech.glide.b.u(q()).s(item.image)
-                .Q(R.mipmap.launcher_icon)
-                .g(R.mipmap.ic_qs)
-                .p0((ImageView) holder.getView(R.id.iv));
+        Glide.with(q()).load(item.image)
+                .placeholder(R.mipmap.launcher_icon)
+                .error(R.mipmap.ic_qs)
+                .into((ImageView) holder.getView(R.id.iv));
         holder.setText(R.id.tv, item.title);
     }
 }

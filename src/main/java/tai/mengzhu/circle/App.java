@@ -1,0 +1,20 @@
+package tai.mengzhu.circle;
+
+import android.app.Application;
+
+import tai.mengzhu.circle.d.NetworkConfig;
+
+public class App extends Application {
+    private static App app;
+
+    public static App a() {
+        return app;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        app = this;
+        NetworkConfig.init(this);
+    }
+}

@@ -1,0 +1,41 @@
+package g.c.a;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.Settings;
+
+/**
+ * Stand-in for a permission library (shrunk name): asks the framework whether a permission is
+ * granted, and opens the app's permission settings.
+ */
+public final class j_2 {
+    private j_2() {
+    }
+
+    /**
+     * Whether the permission is granted; all-files access for MANAGE_EXTERNAL_STORAGE.
+     */
+    public static boolean d(Context context, String permission) {
+        if (Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(permission)) {
+            return Environment.isExternalStorageManager();
+        }
+        return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * Opens the app's details in the system settings, where its permissions are granted.
+     */
+    public static void j(Context context) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", context.getPackageName(), null));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+}
