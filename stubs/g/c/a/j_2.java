@@ -2,11 +2,12 @@ package g.c.a;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Environment;
+import android.os.Process;
 import android.provider.Settings;
 
 /**
@@ -22,7 +23,9 @@ public final class j_2 {
      */
     public static boolean d(Context context, String permission) {
         if (Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(permission)) {
-            return Environment.isExternalStorageManager();
+            AppOpsManager appOps = context.getSystemService(AppOpsManager.class);
+            return appOps.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                    Process.myUid(), context.getPackageName()) == AppOpsManager.MODE_ALLOWED;
         }
         return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
