@@ -1,0 +1,73 @@
+package tai.mengzhu.circle.d;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.uygni.lizus.oquh.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import tai.mengzhu.circle.activty.WaterActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class WaterTest {
+
+    @Test
+    public void toneStartsFollowsTheSeekBarAndStops() throws Exception {
+        ActivityController<WaterActivity> screen = Robolectric.buildActivity(WaterActivity.class).setup();
+        TextView startBtn = screen.get().findViewById(R.id.startBtn);
+        TextView curRate = screen.get().findViewById(R.id.curRate);
+
+        startBtn.performClick();
+        assertEquals("停止", startBtn.getText().toString());
+        SineWaveThread first = playing();
+        assertEquals(300, first.frequency);
+
+        SeekBar seekBar = screen.get().findViewById(R.id.seekBar);
+        seekBar.setProgress(50);
+        assertEquals("1100", curRate.getText().toString());
+        first.join(2000);
+        assertFalse(first.isAlive());
+        SineWaveThread second = playing();
+        assertNotSame(first, second);
+        assertEquals(1100, second.frequency);
+
+        startBtn.performClick();
+        assertEquals("开始清理", startBtn.getText().toString());
+        assertFalse(SineWaveThread.isPlaying);
+        second.join(2000);
+        assertFalse(second.isAlive());
+
+        startBtn.performClick();
+        SineWaveThread third = playing();
+        screen.pause().stop().destroy();
+        third.join(2000);
+        assertFalse(third.isAlive());
+    }
+
+    @Test
+    public void sineStartsMidwayPeaksAtHalfAndWrapsEachCycle() {
+        byte[] wave = SineWaveGenerator.generateSine(new byte[8], 4, 8);
+        assertArrayEquals(new byte[]{127, 0, 126, -3, 127, 0, 126, -3}, wave);
+    }
+
+    private static SineWaveThread playing() {
+        assertTrue(SineWaveThread.isPlaying);
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof SineWaveThread && thread.isAlive() && ((SineWaveThread) thread).audioTrack != null) {
+                return (SineWaveThread) thread;
+            }
+        }
+        throw new AssertionError("no tone is playing");
+    }
+}
