@@ -11,8 +11,8 @@ import java.util.List;
 
 /**
  * Stand-in for AndroidX RecyclerView: a LinearLayout that shows every item of its adapter as a
- * child view, with no recycling. A changed item is bound again in place; any other change builds
- * the rows anew.
+ * child view. On a change the rows are bound again in place; a row is made only where one is
+ * missing or of another type.
  */
 public class RecyclerView extends LinearLayout {
     private Adapter<ViewHolder> adapter;
@@ -32,6 +32,8 @@ public class RecyclerView extends LinearLayout {
     public void setAdapter(Adapter<?> adapter) {
         this.adapter = (Adapter<ViewHolder>) adapter;
         adapter.recyclerView = this;
+        removeAllViews();
+        holders.clear();
         showAll();
     }
 
@@ -40,12 +42,24 @@ public class RecyclerView extends LinearLayout {
     }
 
     void showAll() {
-        removeAllViews();
-        holders.clear();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
-            holders.add(holder);
-            addView(holder.itemView);
+        int count = adapter.getItemCount();
+        while (holders.size() > count) {
+            holders.remove(count);
+            removeViewAt(count);
+        }
+        for (int i = 0; i < count; i++) {
+            int type = adapter.getItemViewType(i);
+            if (i == holders.size() || holders.get(i).viewType != type) {
+                ViewHolder holder = adapter.onCreateViewHolder(this, type);
+                holder.viewType = type;
+                if (i < holders.size()) {
+                    holders.set(i, holder);
+                    removeViewAt(i);
+                } else {
+                    holders.add(holder);
+                }
+                addView(holder.itemView, i);
+            }
             bind(i);
         }
     }
@@ -89,6 +103,7 @@ public class RecyclerView extends LinearLayout {
     public abstract static class ViewHolder {
         public final View itemView;
         int position = -1;
+        int viewType;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
