@@ -26,6 +26,8 @@ public class QMUIEmptyView extends LinearLayout {
         loading = new ProgressBar(context);
         title = new TextView(context);
         detail = new TextView(context);
+        title.setGravity(Gravity.CENTER);
+        detail.setGravity(Gravity.CENTER);
         button = new Button(context);
         addView(loading);
         addView(title);
