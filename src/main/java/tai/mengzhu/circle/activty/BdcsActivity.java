@@ -78,12 +78,13 @@ public class BdcsActivity extends BaseActivity {
         rotateAnimation.setRepeatCount(Animation.INFINITE);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         iv.startAnimation(rotateAnimation);
-        // Only the latest runnable is kept, so removing animRunnable later cancels just the last
-        // view's pending swap.
+        // animRunnable keeps only the latest view's swap, so each view also holds its own in its
+        // tag for a cancel to remove.
         animRunnable = () -> {
             iv.clearAnimation();
             iv.setImageResource(endIcon);
         };
+        iv.setTag(animRunnable);
         iv.postDelayed(animRunnable, delay);
     }
 
@@ -128,11 +129,9 @@ public class BdcsActivity extends BaseActivity {
                         iv_dns.clearAnimation();
                         iv_fish.clearAnimation();
                         iv_anime.removeCallbacks(resetRunnable);
-                        // animRunnable belongs to the last started view, so earlier views' pending
-                        // swaps may still fire after a cancel.
-                        iv_rap.removeCallbacks(animRunnable);
-                        iv_dns.removeCallbacks(animRunnable);
-                        iv_fish.removeCallbacks(animRunnable);
+                        iv_rap.removeCallbacks((Runnable) iv_rap.getTag());
+                        iv_dns.removeCallbacks((Runnable) iv_dns.getTag());
+                        iv_fish.removeCallbacks((Runnable) iv_fish.getTag());
                     } else {
                         running = true;
                         iv_rap.setVisibility(View.VISIBLE);

@@ -52,6 +52,8 @@ public class LargeFileCleanupActivity extends BaseActivity implements LargeFileA
     @BindView(R.id.recycler_large_file)
     RecyclerView recyclerLargeFile;
 
+    private Thread scanThread;
+
     @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
@@ -153,8 +155,8 @@ public class LargeFileCleanupActivity extends BaseActivity implements LargeFileA
     @Override
     protected void refreshData() {
         super.refreshData();
-        // Runs on every resume with permission, so fileList is cleared first in startScan to avoid
-        // duplicates.
+        // Runs each time the user comes back with permission, so fileList is cleared first in
+        // startScan to avoid duplicates.
         if (g.c.a.j_2.d(this, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             emptyView.L(true, "正在加载", null, null, null);
             startScan();
@@ -169,8 +171,13 @@ public class LargeFileCleanupActivity extends BaseActivity implements LargeFileA
 
     private void startScan() {
         emptyView.H();
+        // A scan still running fills the same list, and its result shows when it ends.
+        if (scanThread != null && scanThread.isAlive()) {
+            return;
+        }
         fileList.clear(); // 防止重复
-        new Thread(this::scanFiles).start();
+        scanThread = new Thread(this::scanFiles);
+        scanThread.start();
     }
 
     /**

@@ -84,11 +84,12 @@ public class PowerActivity extends BaseActivity {
         imageView.startAnimation(rotateAnimation);
 
         // rapRunnable is shared, so after three calls it holds only the last view's runnable;
-        // removeCallbacks on the other views will not match theirs.
+        // each view also holds its own in its tag for a cancel to remove.
         rapRunnable = () -> {
             imageView.clearAnimation();
             imageView.setImageResource(endResId); // 显示结束图片
         };
+        imageView.setTag(rapRunnable);
         imageView.postDelayed(rapRunnable, duration);
     }
 
@@ -130,9 +131,9 @@ public class PowerActivity extends BaseActivity {
                         iv_dns.clearAnimation();
                         iv_fish.clearAnimation();
                         iv_anime.removeCallbacks(animeRunnable);
-                        iv_rap.removeCallbacks(rapRunnable);
-                        iv_dns.removeCallbacks(rapRunnable);
-                        iv_fish.removeCallbacks(rapRunnable);
+                        iv_rap.removeCallbacks((Runnable) iv_rap.getTag());
+                        iv_dns.removeCallbacks((Runnable) iv_dns.getTag());
+                        iv_fish.removeCallbacks((Runnable) iv_fish.getTag());
                     } else {
                         accelerating = true;
                         iv_rap.setVisibility(View.VISIBLE);

@@ -14,9 +14,8 @@ public class AssetReader {
      */
     public static String readAssetText(String fileName){
         StringBuffer sb = new StringBuffer();
-        try {
-            InputStreamReader isr = new InputStreamReader(App.a().getAssets().open(fileName));
-            BufferedReader br = new BufferedReader(isr);
+        try (InputStreamReader isr = new InputStreamReader(App.a().getAssets().open(fileName));
+             BufferedReader br = new BufferedReader(isr)) {
             String mimeTypeLine = null;
             while ((mimeTypeLine = br.readLine()) != null) {
                 // Line breaks are dropped, so all lines are joined into one.

@@ -9,7 +9,8 @@ import android.media.AudioTrack;
  */
 public class SineWaveThread extends Thread {
 
-    AudioTrack audioTrack;
+    // Nulled by stopPlaying on the UI thread while the play thread reads it.
+    volatile AudioTrack audioTrack;
 
     int frequency;
     int samplesPerCycle;
@@ -34,7 +35,7 @@ public class SineWaveThread extends Thread {
             audioTrack = new AudioTrack(
                     AudioManager.STREAM_MUSIC,
                     44100,
-                    AudioFormat.CHANNEL_CONFIGURATION_STEREO,
+                    AudioFormat.CHANNEL_CONFIGURATION_MONO,
                     AudioFormat.ENCODING_PCM_8BIT,
                     bufferSize,
                     AudioTrack.MODE_STREAM);
@@ -45,7 +46,7 @@ public class SineWaveThread extends Thread {
         }
     }
 
-    private void releaseTrack() {
+    private synchronized void releaseTrack() {
         if (audioTrack != null) {
             audioTrack.stop();
             audioTrack.release();
@@ -69,15 +70,21 @@ public class SineWaveThread extends Thread {
     @Override
     public void run() {
         super.run();
-        if (audioTrack != null) {
-            audioTrack.play();
+        // Locked so the track can't be released between the check and play.
+        synchronized (this) {
+            if (audioTrack != null) {
+                audioTrack.play();
+            }
         }
         while (isPlaying) {
-            if (audioTrack == null) {
+            // Read once, as stopPlaying may null the field at any moment; a write to a track
+            // released meanwhile only returns an error code.
+            AudioTrack track = audioTrack;
+            if (track == null) {
                 break;
             }
             // Blocks in stream mode until the data is queued, which paces the loop.
-            audioTrack.write(waveBuffer, 0, bufferSize);
+            track.write(waveBuffer, 0, bufferSize);
         }
     }
 }

@@ -1,5 +1,6 @@
 package tai.mengzhu.circle.activty;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,7 +24,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,6 +92,24 @@ public class LargeFileCleanupTest {
         assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
         assertFalse(new File(DIR, "a.jpg").exists() || new File(DIR, "b.mp4").exists());
         assertTrue(new File(DIR, "sub/c.PNG").exists());
+    }
+
+    @Test
+    public void comingBackDuringTheScanListsEachFileOnce() throws Exception {
+        for (int i = 0; i < 300; i++) {
+            Files.write(new File(DIR, "sub/" + i + ".jpg").toPath(), new byte[1]);
+        }
+        // A first screen loads the classes, so that the second one is back before its scan ends.
+        Robolectric.buildActivity(LargeFileCleanupActivity.class).setup();
+        ActivityController<LargeFileCleanupActivity> screen =
+                Robolectric.buildActivity(LargeFileCleanupActivity.class).create();
+        screen.start().resume().pause().stop().restart().start().resume();
+        ViewGroup list = screen.get().findViewById(R.id.recycler_large_file);
+        Ui.waitUntil(() -> list.getChildCount() >= 303);
+        // Time for a second scan, had one started, to show its rows too.
+        Thread.sleep(300);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(303, list.getChildCount());
     }
 
     @Test

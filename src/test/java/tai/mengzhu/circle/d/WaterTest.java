@@ -32,6 +32,7 @@ public class WaterTest {
         assertEquals("停止", startBtn.getText().toString());
         SineWaveThread first = playing();
         assertEquals(300, first.frequency);
+        assertEquals(300, heardHz(first), 3);
 
         SeekBar seekBar = screen.get().findViewById(R.id.seekBar);
         seekBar.setProgress(50);
@@ -59,6 +60,20 @@ public class WaterTest {
     public void sineStartsMidwayPeaksAtHalfAndWrapsEachCycle() {
         byte[] wave = SineWaveGenerator.generateSine(new byte[8], 4, 8);
         assertArrayEquals(new byte[]{127, 0, 126, -3, 127, 0, 126, -3}, wave);
+    }
+
+    /**
+     * The tone on each channel: the cycles in one write, over the time that write plays.
+     */
+    private static double heardHz(SineWaveThread tone) {
+        int cycles = 0;
+        for (int i = 1; i < tone.bufferSize; i++) {
+            if ((tone.waveBuffer[i] & 0xFF) < 64 && (tone.waveBuffer[i - 1] & 0xFF) >= 64) {
+                cycles++;
+            }
+        }
+        double frames = (double) tone.bufferSize / tone.audioTrack.getChannelCount();
+        return cycles * tone.audioTrack.getSampleRate() / frames;
     }
 
     private static SineWaveThread playing() {
