@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.uygni.lizus.oquh.R;
@@ -19,30 +19,37 @@ import com.uygni.lizus.oquh.R;
  */
 public class PowerActivity_ViewBinding implements Unbinder {
     public PowerActivity_ViewBinding(PowerActivity target, View source) {
-        target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.ivNpc = c.c(source, R.id.iv_npc, "field 'ivNpc'", ImageView.class);
-        target.ivNpc1 = c.c(source, R.id.iv_npc1, "field 'ivNpc1'", ImageView.class);
-        target.ivNpc2 = c.c(source, R.id.iv_npc2, "field 'ivNpc2'", ImageView.class);
-        target.tvArp = c.c(source, R.id.tv_arp, "field 'tvArp'", TextView.class);
-        target.tvDns = c.c(source, R.id.tv_dns, "field 'tvDns'", TextView.class);
-        target.tvFish = c.c(source, R.id.tv_fish, "field 'tvFish'", TextView.class);
-        target.cl = c.c(source, R.id.cl, "field 'cl'", ConstraintLayout.class);
-        target.iv_rap = c.c(source, R.id.iv_rap, "field 'iv_rap'", ImageView.class);
-        target.iv_dns = c.c(source, R.id.iv_dns, "field 'iv_dns'", ImageView.class);
-        target.iv_fish = c.c(source, R.id.iv_fish, "field 'iv_fish'", ImageView.class);
-        target.iv_anime = c.c(source, R.id.iv_anime, "field 'iv_anime'", ImageView.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.ivNpc = Utils.findRequiredViewAsType(source, R.id.iv_npc, "field 'ivNpc'", ImageView.class);
+        target.ivNpc1 = Utils.findRequiredViewAsType(source, R.id.iv_npc1, "field 'ivNpc1'", ImageView.class);
+        target.ivNpc2 = Utils.findRequiredViewAsType(source, R.id.iv_npc2, "field 'ivNpc2'", ImageView.class);
+        target.tvArp = Utils.findRequiredViewAsType(source, R.id.tv_arp, "field 'tvArp'", TextView.class);
+        target.tvDns = Utils.findRequiredViewAsType(source, R.id.tv_dns, "field 'tvDns'", TextView.class);
+        target.tvFish = Utils.findRequiredViewAsType(source, R.id.tv_fish, "field 'tvFish'", TextView.class);
+        target.cl = Utils.findRequiredViewAsType(source, R.id.cl, "field 'cl'", ConstraintLayout.class);
+        target.iv_rap = Utils.findRequiredViewAsType(source, R.id.iv_rap, "field 'iv_rap'", ImageView.class);
+        target.iv_dns = Utils.findRequiredViewAsType(source, R.id.iv_dns, "field 'iv_dns'", ImageView.class);
+        target.iv_fish = Utils.findRequiredViewAsType(source, R.id.iv_fish, "field 'iv_fish'", ImageView.class);
+        target.iv_anime = Utils.findRequiredViewAsType(source, R.id.iv_anime, "field 'iv_anime'", ImageView.class);
         // The start view is looked up once and used both for the typed field and the click
         // listener.
-        View view = c.b(source, R.id.start, "field 'start' and method 'onClick'");
-        target.start = c.a(view, R.id.start, "field 'start'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.start, "field 'start' and method 'onClick'");
+        target.start = Utils.castView(view, R.id.start, "field 'start'", TextView.class);
         // Clicks are routed through the library's listener to target.onClick, which records the
         // view and shows an ad.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    }
+
+    /**
+     * Nothing to release: the bound views go with the activity, and the app never unbinds early.
+     */
+    @Override
+    public void unbind() {
     }
 }

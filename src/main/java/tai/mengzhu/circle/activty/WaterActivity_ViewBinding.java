@@ -5,8 +5,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.uygni.lizus.oquh.R;
@@ -16,18 +16,25 @@ import com.uygni.lizus.oquh.R;
  */
 public class WaterActivity_ViewBinding implements Unbinder {
     public WaterActivity_ViewBinding(WaterActivity target, View source) {
-        target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.seekBar = c.c(source, R.id.seekBar, "field 'seekBar'", SeekBar.class);
-        target.curRate = c.c(source, R.id.curRate, "field 'curRate'", TextView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.seekBar = Utils.findRequiredViewAsType(source, R.id.seekBar, "field 'seekBar'", SeekBar.class);
+        target.curRate = Utils.findRequiredViewAsType(source, R.id.curRate, "field 'curRate'", TextView.class);
         // The start button is looked up once and used for both the field and its click listener.
-        View view = c.b(source, R.id.startBtn, "field 'startBtn' and method 'OnClick'");
-        target.startBtn = c.a(view, R.id.startBtn, "field 'startBtn'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.startBtn, "field 'startBtn' and method 'OnClick'");
+        target.startBtn = Utils.castView(view, R.id.startBtn, "field 'startBtn'", TextView.class);
         // Clicks are forwarded to target.OnClick, which toggles the tone on or off.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.OnClick(clicked);
             }
         });
+    }
+
+    /**
+     * Nothing to release: the bound views go with the activity, and the app never unbinds early.
+     */
+    @Override
+    public void unbind() {
     }
 }

@@ -1,10 +1,12 @@
 package tai.mengzhu.circle.d;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -43,12 +45,14 @@ public class WaterTest {
         assertNotSame(first, second);
         assertEquals(1100, second.frequency);
 
+        shadowOf(getMainLooper()).idle();
         startBtn.performClick();
         assertEquals("开始清理", startBtn.getText().toString());
         assertFalse(SineWaveThread.isPlaying);
         second.join(2000);
         assertFalse(second.isAlive());
 
+        shadowOf(getMainLooper()).idle();
         startBtn.performClick();
         SineWaveThread third = playing();
         screen.pause().stop().destroy();
