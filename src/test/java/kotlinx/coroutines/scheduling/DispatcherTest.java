@@ -1,11 +1,11 @@
-package kotlinx.coroutines.g0;
+package kotlinx.coroutines.scheduling;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -17,32 +17,27 @@ public class DispatcherTest {
 
     @Test
     public void blocksRunOnTheSchedulersNamedWorkers() throws Exception {
-        d_2 dispatcher = new d_2(2, 4, "Test");
-        dispatcher.K(null, record);
+        ExperimentalCoroutineDispatcher dispatcher = new ExperimentalCoroutineDispatcher(2, 4, "Test");
+        dispatcher.dispatch(null, record);
         assertTrue(next().startsWith("Test-worker-"));
-        dispatcher.N(record, null, false);
+        dispatcher.dispatchWithContext(record, TasksKt.NonBlockingContext, false);
         assertTrue(next().startsWith("Test-worker-"));
 
-        new d_2(0, 0, null, 7, null).K(null, record);
+        new ExperimentalCoroutineDispatcher(0, 0, null, 7, null).dispatch(null, record);
         assertTrue(next().startsWith("DefaultDispatcher-worker-"));
     }
 
     @Test
-    public void blocksThatAFullPoolRejectsRunOnTheFallback() throws Exception {
-        d_2 dispatcher = new d_2(1, 1, "One");
-        CountDownLatch release = new CountDownLatch(1);
-        dispatcher.K(null, () -> {
-            try {
-                release.await();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        });
-        dispatcher.K(null, record);
+    public void blocksThatAClosedSchedulerRejectsRunOnTheFallback() throws Exception {
+        ExperimentalCoroutineDispatcher dispatcher = new ExperimentalCoroutineDispatcher(1, 1, "One");
+        Field scheduler = ExperimentalCoroutineDispatcher.class.getDeclaredField("coroutineScheduler");
+        scheduler.setAccessible(true);
+        ((CoroutineScheduler) scheduler.get(dispatcher)).close();
+
+        dispatcher.dispatch(null, record);
         assertEquals("kotlinx.coroutines.DefaultExecutor", next());
-        dispatcher.N(record, null, false);
+        dispatcher.dispatchWithContext(record, TasksKt.NonBlockingContext, false);
         assertEquals("kotlinx.coroutines.DefaultExecutor", next());
-        release.countDown();
     }
 
     private String next() throws InterruptedException {
