@@ -15,13 +15,14 @@ import androidx.recyclerview.widget.m;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.FileUtils;
 import com.uygni.lizus.oquh.R;
 
-import g.a.a.a.a.e.e_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -81,7 +82,7 @@ public class LargeFileCleanupActivity extends BaseActivity implements LargeFileA
     }
 
     private void removeItem(LargeFileModel item) {
-        adapter.L(item);
+        adapter.remove(item);
     }
 
     private void onClearFinished() {
@@ -165,7 +166,7 @@ public class LargeFileCleanupActivity extends BaseActivity implements LargeFileA
     }
 
     private void refreshList() {
-        adapter.O(fileList);
+        adapter.setList(fileList);
         updateButtons();
     }
 
@@ -245,19 +246,19 @@ public class LargeFileCleanupActivity extends BaseActivity implements LargeFileA
         }
         allCheck.setOnClickListener(this::onAllCheckClicked);
         clearBtn.setOnClickListener(this::onClearClicked);
-        adapter.V(new e_2() {
+        adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean a(g.a.a.a.a.b quickAdapter, View view, int position) {
+            public boolean onItemLongClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 // Images open in a picture viewer and everything else in the video player.
-                if (FileTypeUtils.isImage(adapter.z(position).getPath())) {
+                if (FileTypeUtils.isImage(adapter.getItem(position).getPath())) {
                     f.a.a.a picker = f.a.a.a.l();
                     picker.F(mContext);
-                    picker.G(adapter.z(position).getPath());
+                    picker.G(adapter.getItem(position).getPath());
                     picker.I(false);
                     picker.J(500);
                     picker.K();
                 } else {
-                    SimplePlayer.start(mContext, adapter.z(position).getName(), adapter.z(position).getPath());
+                    SimplePlayer.start(mContext, adapter.getItem(position).getName(), adapter.getItem(position).getPath());
                 }
                 return false;
             }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.uygni.lizus.oquh.R;
 
@@ -37,11 +38,11 @@ public class MainActivity extends BaseActivity {
         showArticles(R.id.list_care, new ZhixMultiTypeAdapter());
     }
 
-    private void showArticles(int listId, g.a.a.a.a.b<ZhixModel, BaseViewHolder> adapter) {
+    private void showArticles(int listId, BaseQuickAdapter<ZhixModel, BaseViewHolder> adapter) {
         RecyclerView list = findViewById(listId);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
-        adapter.T((a, view, position) -> showArticle(adapter.z(position)));
+        adapter.setOnItemClickListener((a, view, position) -> showArticle(adapter.getItem(position)));
     }
 
     private void showArticle(ZhixModel item) {

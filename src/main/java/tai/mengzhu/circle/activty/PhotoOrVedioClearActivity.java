@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -88,7 +89,7 @@ public class PhotoOrVedioClearActivity extends BaseActivity {
     private void initViews() {
         //初始化适配器
         adapter = new ClearFileAdapter();
-        adapter.f(R.id.img);
+        adapter.addChildClickViewIds(R.id.img);
 
         //设置事件监听器
         adapter.setSelectListener(new ClearFileAdapter.ClearFileSelectListener() {
@@ -203,7 +204,7 @@ public class PhotoOrVedioClearActivity extends BaseActivity {
     }
 
     private void removeItem(MediaModel largeFileBean) {
-        adapter.L(largeFileBean);
+        adapter.remove(largeFileBean);
     }
 
 
@@ -239,26 +240,26 @@ public class PhotoOrVedioClearActivity extends BaseActivity {
     }
 
     private void onPhotosPicked(ArrayList<MediaModel> data) {
-        adapter.O(data);
+        adapter.setList(data);
         updateEmptyState();
     }
 
-    private void onPhotoItemClick(g.a.a.a.a.b adapter, View view, int position) {
+    private void onPhotoItemClick(BaseQuickAdapter adapter, View view, int position) {
         f.a.a.a preview = f.a.a.a.l();
         preview.F(mContext);
-        preview.G(this.adapter.z(position).getPath());
+        preview.G(this.adapter.getItem(position).getPath());
         preview.H(true);
         preview.I(false);
         preview.K();
     }
 
     private void onVideosPicked(ArrayList<MediaModel> data) {
-        adapter.O(data);
+        adapter.setList(data);
         updateEmptyState();
     }
 
-    private void onVideoItemClick(g.a.a.a.a.b adapter, View view, int position) {
-        SimplePlayer.start(mContext, this.adapter.z(position).getName(), this.adapter.z(position).getPath());
+    private void onVideoItemClick(BaseQuickAdapter adapter, View view, int position) {
+        SimplePlayer.start(mContext, this.adapter.getItem(position).getName(), this.adapter.getItem(position).getPath());
     }
 
     /**
@@ -269,11 +270,11 @@ public class PhotoOrVedioClearActivity extends BaseActivity {
         switch (type) {
             case 1:
                 MediaUtils.loadImages(mContext, this::onPhotosPicked);
-                adapter.Q(this::onPhotoItemClick);
+                adapter.setOnItemChildClickListener(this::onPhotoItemClick);
                 break;
             case 2:
                 MediaUtils.loadVideos(mContext, this::onVideosPicked);
-                adapter.Q(this::onVideoItemClick);
+                adapter.setOnItemChildClickListener(this::onVideoItemClick);
                 break;
         }
     }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bumptech.glide.Glide;
 import com.quexin.pickmedialib.MediaModel;
@@ -15,8 +17,8 @@ import java.util.ArrayList;
  * Selection is kept here rather than on the items, so it resets whenever a new adapter is built;
  * the adapter registers itself as its own item-click listener.
  */
-public class ClearFileAdapter extends g.a.a.a.a.b<MediaModel, BaseViewHolder>
-        implements g.a.a.a.a.e.d_2 {
+public class ClearFileAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder>
+        implements OnItemClickListener {
 
     public interface ClearFileSelectListener {
         void onSelectionChanged(boolean isAllSelected);
@@ -27,7 +29,7 @@ public class ClearFileAdapter extends g.a.a.a.a.b<MediaModel, BaseViewHolder>
 
     public ClearFileAdapter() {
         super(R.layout.item_clear_file);
-        T(this);
+        setOnItemClickListener(this);
     }
 
     /**
@@ -37,17 +39,17 @@ public class ClearFileAdapter extends g.a.a.a.a.b<MediaModel, BaseViewHolder>
     public void selectAll(boolean isSelectAll) {
         selectedItems.clear();
         if (isSelectAll) {
-            selectedItems.addAll(r());
+            selectedItems.addAll(getData());
         }
         notifyDataSetChanged();
     }
 
     @Override
-    protected void j(BaseViewHolder helper, MediaModel item) {
+    protected void convert(BaseViewHolder helper, MediaModel item) {
         helper.setText(R.id.tv_item1, item.getName());
         helper.setText(R.id.tv_item2, item.getPath());
         helper.setText(R.id.tv_item3, item.getSize());
-        Glide.with(q())
+        Glide.with(getContext())
                 .load(item.getPath())
                 .into((ImageView) helper.findView(R.id.img));
 
@@ -71,8 +73,8 @@ public class ClearFileAdapter extends g.a.a.a.a.b<MediaModel, BaseViewHolder>
     }
 
     @Override
-    public void c(g.a.a.a.a.b<?, ?> adapter, View view, int position) {
-        MediaModel item = z(position);
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        MediaModel item = getItem(position);
         // Contains and remove rely on the item's equals, so two equal items count as one
         // selection.
         if (selectedItems.contains(item)) {

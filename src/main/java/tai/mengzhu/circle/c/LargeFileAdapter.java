@@ -3,6 +3,8 @@ package tai.mengzhu.circle.c;
 import android.view.View;
 import android.widget.CheckBox;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.uygni.lizus.oquh.R;
 
@@ -14,8 +16,8 @@ import tai.mengzhu.circle.entity.LargeFileModel;
  * Same selection scheme as the clear-file list, applied to large-file entries; selection lives
  * only in this adapter.
  */
-public class LargeFileAdapter extends g.a.a.a.a.b<LargeFileModel, BaseViewHolder>
-        implements g.a.a.a.a.e.d_2 {
+public class LargeFileAdapter extends BaseQuickAdapter<LargeFileModel, BaseViewHolder>
+        implements OnItemClickListener {
 
     public interface LargeFileSelectListener {
         void onSelectionChanged(boolean isAllSelected);
@@ -26,7 +28,7 @@ public class LargeFileAdapter extends g.a.a.a.a.b<LargeFileModel, BaseViewHolder
 
     public LargeFileAdapter() {
         super(R.layout.item_large_file);
-        T(this);
+        setOnItemClickListener(this);
     }
 
     /**
@@ -35,13 +37,13 @@ public class LargeFileAdapter extends g.a.a.a.a.b<LargeFileModel, BaseViewHolder
     public void selectAll(boolean isSelectAll) {
         selectedItems.clear();
         if (isSelectAll) {
-            selectedItems.addAll(r());
+            selectedItems.addAll(getData());
         }
         notifyDataSetChanged();
     }
 
     @Override
-    protected void j(BaseViewHolder helper, LargeFileModel item) {
+    protected void convert(BaseViewHolder helper, LargeFileModel item) {
         helper.setText(R.id.tv_item1, item.getName());
         helper.setText(R.id.tv_item2, item.getPath());
         // The size is set as text, so the model's getSize value is shown as it stands.
@@ -63,8 +65,8 @@ public class LargeFileAdapter extends g.a.a.a.a.b<LargeFileModel, BaseViewHolder
     }
 
     @Override
-    public void c(g.a.a.a.a.b<?, ?> adapter, View view, int position) {
-        LargeFileModel item = z(position);
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        LargeFileModel item = getItem(position);
         // Relies on equals of the model; equal entries toggle together.
         if (selectedItems.contains(item)) {
             selectedItems.remove(item);

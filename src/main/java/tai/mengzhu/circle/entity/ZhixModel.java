@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.entity;
 
-import g.a.a.a.a.d.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import org.litepal.crud.LitePalSupport;
 /**
  * Stored through LitePal and used by multi-type lists, where getItemType picks the layout.
  */
-public class ZhixModel extends LitePalSupport implements a {
+public class ZhixModel extends LitePalSupport implements MultiItemEntity {
     public String title;
     public String image;
     public String path;

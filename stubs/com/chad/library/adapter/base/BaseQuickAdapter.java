@@ -1,4 +1,4 @@
-package g.a.a.a.a;
+package com.chad.library.adapter.base;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -13,28 +13,29 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import g.a.a.a.a.e.d_2;
-import g.a.a.a.a.e.e_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 /**
- * Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (shrunk name): an adapter over a
+ * Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter: an adapter over a
  * list with one row layout, and listeners for a row's tap, long press and taps on its child
  * views.
  */
-public abstract class b<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
+public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
     private final int layoutResId;
     private final List<T> data;
     private final List<Integer> childClickViewIds = new ArrayList<>();
     private Context context;
-    private d_2 itemClickListener;
-    private d_2 itemChildClickListener;
-    private e_2 itemLongClickListener;
+    private OnItemClickListener itemClickListener;
+    private OnItemChildClickListener itemChildClickListener;
+    private OnItemLongClickListener itemLongClickListener;
 
-    public b(int layoutResId) {
+    public BaseQuickAdapter(int layoutResId) {
         this(layoutResId, null);
     }
 
-    public b(int layoutResId, List<T> data) {
+    public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
         this.data = data == null ? new ArrayList<>() : data;
     }
@@ -42,28 +43,28 @@ public abstract class b<T, VH extends BaseViewHolder> extends RecyclerView.Adapt
     /**
      * Binds one item to its row.
      */
-    protected abstract void j(VH holder, T item);
+    protected abstract void convert(VH holder, T item);
 
     protected int getLayoutId(int viewType) {
         return layoutResId;
     }
 
-    public List<T> r() {
+    public List<T> getData() {
         return data;
     }
 
-    public T z(int position) {
+    public T getItem(int position) {
         return data.get(position);
     }
 
-    public Context q() {
+    public Context getContext() {
         return context;
     }
 
     /**
      * Shows a copy of the given items in place of the current ones.
      */
-    public void O(Collection<? extends T> list) {
+    public void setList(Collection<? extends T> list) {
         if (list != data) {
             data.clear();
             if (list != null) {
@@ -73,7 +74,7 @@ public abstract class b<T, VH extends BaseViewHolder> extends RecyclerView.Adapt
         notifyDataSetChanged();
     }
 
-    public void L(T item) {
+    public void remove(T item) {
         int position = data.indexOf(item);
         if (position >= 0) {
             data.remove(position);
@@ -84,21 +85,21 @@ public abstract class b<T, VH extends BaseViewHolder> extends RecyclerView.Adapt
     /**
      * Child views, by id, whose taps go to the child-click listener.
      */
-    public void f(int... viewIds) {
+    public void addChildClickViewIds(int... viewIds) {
         for (int id : viewIds) {
             childClickViewIds.add(id);
         }
     }
 
-    public void T(d_2 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         itemClickListener = listener;
     }
 
-    public void Q(d_2 listener) {
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         itemChildClickListener = listener;
     }
 
-    public void V(e_2 listener) {
+    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
         itemLongClickListener = listener;
     }
 
@@ -115,17 +116,17 @@ public abstract class b<T, VH extends BaseViewHolder> extends RecyclerView.Adapt
         VH holder = (VH) new BaseViewHolder(row);
         row.setOnClickListener(v -> {
             if (itemClickListener != null) {
-                itemClickListener.c(this, v, holder.getAdapterPosition());
+                itemClickListener.onItemClick(this, v, holder.getAdapterPosition());
             }
         });
         row.setOnLongClickListener(v -> itemLongClickListener != null
-                && itemLongClickListener.a(this, v, holder.getAdapterPosition()));
+                && itemLongClickListener.onItemLongClick(this, v, holder.getAdapterPosition()));
         for (int id : childClickViewIds) {
             View child = row.findViewById(id);
             if (child != null) {
                 child.setOnClickListener(v -> {
                     if (itemChildClickListener != null) {
-                        itemChildClickListener.c(this, v, holder.getAdapterPosition());
+                        itemChildClickListener.onItemChildClick(this, v, holder.getAdapterPosition());
                     }
                 });
             }
@@ -135,6 +136,6 @@ public abstract class b<T, VH extends BaseViewHolder> extends RecyclerView.Adapt
 
     @Override
     public void onBindViewHolder(VH holder, int position) {
-        j(holder, data.get(position));
+        convert(holder, data.get(position));
     }
 }
