@@ -17,7 +17,7 @@ import java.util.List;
 public class RecyclerView extends LinearLayout {
     private Adapter<ViewHolder> adapter;
     private final List<ViewHolder> holders = new ArrayList<>();
-    private final m itemAnimator = new m();
+    private final ItemAnimator itemAnimator = new SimpleItemAnimator();
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,7 +37,7 @@ public class RecyclerView extends LinearLayout {
         showAll();
     }
 
-    public m getItemAnimator() {
+    public ItemAnimator getItemAnimator() {
         return itemAnimator;
     }
 
@@ -98,6 +98,9 @@ public class RecyclerView extends LinearLayout {
                 recyclerView.bind(position);
             }
         }
+    }
+
+    public abstract static class ItemAnimator {
     }
 
     public abstract static class ViewHolder {

@@ -33,29 +33,29 @@ public class QMUIEmptyView extends LinearLayout {
         addView(title);
         addView(detail);
         addView(button);
-        H();
+        hide();
     }
 
     /**
      * Hides the view.
      */
-    public void H() {
+    public void hide() {
         setVisibility(GONE);
     }
 
     /**
      * Shows the view with the parts that are given.
      */
-    public void L(boolean showLoading, String titleText, String detailText, String buttonText, View.OnClickListener listener) {
+    public void show(boolean showLoading, String titleText, String detailText, String buttonText, View.OnClickListener listener) {
         loading.setVisibility(showLoading ? VISIBLE : GONE);
-        show(title, titleText);
-        show(detail, detailText);
-        show(button, listener == null ? null : buttonText);
+        showText(title, titleText);
+        showText(detail, detailText);
+        showText(button, listener == null ? null : buttonText);
         button.setOnClickListener(listener);
         setVisibility(VISIBLE);
     }
 
-    private static void show(TextView view, String text) {
+    private static void showText(TextView view, String text) {
         view.setText(text);
         view.setVisibility(text == null || text.isEmpty() ? GONE : VISIBLE);
     }

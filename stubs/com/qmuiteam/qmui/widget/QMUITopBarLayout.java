@@ -27,7 +27,7 @@ public class QMUITopBarLayout extends LinearLayout {
     /**
      * Sets the title.
      */
-    public TextView u(String text) {
+    public TextView setTitle(String text) {
         title.setText(text);
         return title;
     }
@@ -35,7 +35,7 @@ public class QMUITopBarLayout extends LinearLayout {
     /**
      * Adds the back button at the bar's start and returns it.
      */
-    public QMUIAlphaImageButton o() {
+    public QMUIAlphaImageButton addLeftBackImageButton() {
         QMUIAlphaImageButton back = new QMUIAlphaImageButton(getContext());
         back.setImageResource(android.R.drawable.ic_media_previous);
         back.setContentDescription("返回");

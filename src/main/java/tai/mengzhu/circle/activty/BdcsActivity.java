@@ -100,8 +100,8 @@ public class BdcsActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        this.topbar.u("病毒查杀");
-        this.topbar.o().setOnClickListener(new View.OnClickListener() {
+        this.topbar.setTitle("病毒查杀");
+        this.topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 BdcsActivity.this.finish();

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.quexin.pickmedialib.FileUtils;
 import com.uygni.lizus.oquh.R;
 
@@ -59,11 +60,11 @@ public class LargeFileCleanupActivity extends BaseActivity implements LargeFileA
     QMUITopBarLayout topBar;
 
     private void showClearConfirmDialog() {
-        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this);
-        builder.z("确定清理选中文件吗？");
-        builder.c("取消", (dialog, index) -> dialog.dismiss());
-        builder.c("确定", (dialog, index) -> onConfirmClear(dialog, index));
-        builder.t();
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
+        builder.setMessage("确定清理选中文件吗？");
+        builder.addAction("取消", (dialog, index) -> dialog.dismiss());
+        builder.addAction("确定", (dialog, index) -> onConfirmClear(dialog, index));
+        builder.show();
     }
 
 
@@ -72,9 +73,9 @@ public class LargeFileCleanupActivity extends BaseActivity implements LargeFileA
         boolean hasFiles = adapter.getItemCount() > 0;
 
         if (hasFiles) {
-            emptyView.H();
+            emptyView.hide();
         } else {
-            emptyView.L(false, "暂无可清理的文件", null, null, null);
+            emptyView.show(false, "暂无可清理的文件", null, null, null);
         }
 
         allCheck.setEnabled(hasFiles);
@@ -113,7 +114,7 @@ public class LargeFileCleanupActivity extends BaseActivity implements LargeFileA
      * The dialog closes before loading shows, and the deletion runs on a new thread so the UI does
      * not block.
      */
-    private void onConfirmClear(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
+    private void onConfirmClear(QMUIDialog dialog, int index) {
         dialog.dismiss();
         showLoading("正在清理...");
         new Thread(this::clearFiles).start();
@@ -159,7 +160,7 @@ public class LargeFileCleanupActivity extends BaseActivity implements LargeFileA
         // Runs each time the user comes back with permission, so fileList is cleared first in
         // startScan to avoid duplicates.
         if (g.c.a.j_2.d(this, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
-            emptyView.L(true, "正在加载", null, null, null);
+            emptyView.show(true, "正在加载", null, null, null);
             startScan();
         }
 
@@ -171,7 +172,7 @@ public class LargeFileCleanupActivity extends BaseActivity implements LargeFileA
     }
 
     private void startScan() {
-        emptyView.H();
+        emptyView.hide();
         // A scan still running fills the same list, and its result shows when it ends.
         if (scanThread != null && scanThread.isAlive()) {
             return;
@@ -225,8 +226,8 @@ public class LargeFileCleanupActivity extends BaseActivity implements LargeFileA
 
     @Override
     protected void initView() {
-        topBar.u("微信清理");
-        topBar.o().setOnClickListener(
+        topBar.setTitle("微信清理");
+        topBar.addLeftBackImageButton().setOnClickListener(
                 this::onBackClicked);
         showBannerAd(bannerView, findViewById(R.id.bannerView2));
         LargeFileAdapter largeFileAdapter = new LargeFileAdapter();
@@ -234,7 +235,7 @@ public class LargeFileCleanupActivity extends BaseActivity implements LargeFileA
         adapter = largeFileAdapter;
         recyclerLargeFile.setLayoutManager(new LinearLayoutManager(this));
         recyclerLargeFile.setAdapter(adapter);
-        ((m) recyclerLargeFile.getItemAnimator()).Q(false);
+        ((SimpleItemAnimator) recyclerLargeFile.getItemAnimator()).setSupportsChangeAnimations(false);
         // Disabled until a scan finds files, then set by updateButtons.
         allCheck.setEnabled(false);
         clearBtn.setEnabled(false);
@@ -242,7 +243,7 @@ public class LargeFileCleanupActivity extends BaseActivity implements LargeFileA
                 || g.c.a.j_2.d(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             startScan();
         } else {
-            emptyView.L(false, "", "未授予储存权限，无法获取本地数据", "去授权", this::requestStoragePermission);
+            emptyView.show(false, "", "未授予储存权限，无法获取本地数据", "去授权", this::requestStoragePermission);
         }
         allCheck.setOnClickListener(this::onAllCheckClicked);
         clearBtn.setOnClickListener(this::onClearClicked);

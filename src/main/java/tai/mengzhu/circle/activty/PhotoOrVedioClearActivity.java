@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.quexin.pickmedialib.FileUtils;
 import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.MediaUtils;
@@ -61,13 +61,13 @@ public class PhotoOrVedioClearActivity extends BaseActivity {
     private int clearType;
 
     private void showClearConfirmDialog() {
-        b.a builder = new b.a(this);
-        builder.z("确定清理选中文件吗？");
-        builder.c("取消",
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
+        builder.setMessage("确定清理选中文件吗？");
+        builder.addAction("取消",
                 (dialog, index) -> dialog.dismiss());
-        builder.c("确定",
+        builder.addAction("确定",
                 this::onConfirmClear);
-        builder.t();
+        builder.show();
     }
 
 
@@ -111,10 +111,10 @@ public class PhotoOrVedioClearActivity extends BaseActivity {
         // Only types 1 and 2 set a title; other values keep the layout's default.
         switch (clearType) {
             case 1:
-                topbar.u("照片清理");
+                topbar.setTitle("照片清理");
                 break;
             case 2:
-                topbar.u("视频清理");
+                topbar.setTitle("视频清理");
                 break;
         }
 
@@ -123,7 +123,7 @@ public class PhotoOrVedioClearActivity extends BaseActivity {
         if (j_2.d(this, "android.permission.MANAGE_EXTERNAL_STORAGE") || j_2.d(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             loadMedia(clearType);
         } else {
-            emptyView.L(false, "", "未授予储存权限，无法获取本地数据", "去授权", this::openPermissionSettings);
+            emptyView.show(false, "", "未授予储存权限，无法获取本地数据", "去授权", this::openPermissionSettings);
         }
     }
 
@@ -135,16 +135,16 @@ public class PhotoOrVedioClearActivity extends BaseActivity {
         allCheck.setEnabled(adapter.getItemCount() > 0);
         clearBtn.setEnabled(adapter.getItemCount() > 0);
         if (adapter.getItemCount() == 0) {
-            emptyView.L(false, "暂无可清理的文件", null, null, null);
+            emptyView.show(false, "暂无可清理的文件", null, null, null);
         } else {
-            emptyView.H();
+            emptyView.hide();
         }
     }
 
 
     @Override
     protected void initView() {
-        topbar.o().setOnClickListener(this::onBackClick);
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         // clearType must be set before initViews, which picks the title and loader from it.
         clearType = getIntent().getIntExtra("type", -1);
@@ -196,7 +196,7 @@ public class PhotoOrVedioClearActivity extends BaseActivity {
     /**
      * Loading shows first so the user can't act while the background thread deletes.
      */
-    private void onConfirmClear(b dialog, int index) {
+    private void onConfirmClear(QMUIDialog dialog, int index) {
         dialog.dismiss();
         showLoading("正在清理...");
 

@@ -100,8 +100,8 @@ public class PowerActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topbar.u("一键优化");
-        topbar.o().setOnClickListener(new View.OnClickListener() {
+        topbar.setTitle("一键优化");
+        topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

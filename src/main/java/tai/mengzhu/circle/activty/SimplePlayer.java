@@ -30,8 +30,8 @@ public class SimplePlayer extends BaseActivity {
     @Override
     protected void initView() {
         QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.u(getIntent().getStringExtra("name"));
-        topBar.o().setOnClickListener(v -> finish());
+        topBar.setTitle(getIntent().getStringExtra("name"));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
         VideoView videoView = findViewById(R.id.videoView);
         videoView.setMediaController(new MediaController(this));
         videoView.setVideoPath(getIntent().getStringExtra("path"));

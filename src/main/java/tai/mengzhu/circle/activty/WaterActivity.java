@@ -49,8 +49,8 @@ public class WaterActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.u("清灰");
-        topBar.o().setOnClickListener(this::onBackClick);
+        topBar.setTitle("清灰");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

@@ -7,27 +7,27 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Stand-in for QMUI's dialog (shrunk name): a framework Dialog. Its builder {@link a} makes a
+ * Stand-in for QMUI's QMUIDialog: a framework Dialog. Its {@link MessageDialogBuilder} makes a
  * message with a row of action buttons.
  */
-public class b extends Dialog {
-    public b(Context context) {
+public class QMUIDialog extends Dialog {
+    public QMUIDialog(Context context) {
         super(context);
     }
 
     public interface Action {
-        void onClick(b dialog, int index);
+        void onClick(QMUIDialog dialog, int index);
     }
 
-    public static class a {
+    public static class MessageDialogBuilder {
         private final Context context;
-        private final b dialog;
+        private final QMUIDialog dialog;
         private final LinearLayout actions;
         private final TextView message;
 
-        public a(Context context) {
+        public MessageDialogBuilder(Context context) {
             this.context = context;
-            dialog = new b(context);
+            dialog = new QMUIDialog(context);
             message = new TextView(context);
             actions = new LinearLayout(context);
         }
@@ -35,7 +35,7 @@ public class b extends Dialog {
         /**
          * Sets the message.
          */
-        public a z(String text) {
+        public MessageDialogBuilder setMessage(String text) {
             message.setText(text);
             return this;
         }
@@ -43,7 +43,7 @@ public class b extends Dialog {
         /**
          * Adds an action button; a tap hands the dialog and the action's index to the listener.
          */
-        public a c(String text, Action action) {
+        public MessageDialogBuilder addAction(String text, Action action) {
             Button button = new Button(context);
             button.setText(text);
             int index = actions.getChildCount();
@@ -55,7 +55,7 @@ public class b extends Dialog {
         /**
          * Builds and shows the dialog.
          */
-        public b t() {
+        public QMUIDialog show() {
             LinearLayout root = new LinearLayout(context);
             root.setOrientation(LinearLayout.VERTICAL);
             int padding = (int) (24 * context.getResources().getDisplayMetrics().density);
