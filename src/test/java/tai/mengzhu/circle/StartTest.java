@@ -24,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import rxhttp.wrapper.param.RxHttp;
+
 import tai.mengzhu.circle.activty.BdcsActivity;
 import tai.mengzhu.circle.activty.LargeFileCleanupActivity;
 import tai.mengzhu.circle.activty.PhotoOrVedioClearActivity;
@@ -44,7 +46,7 @@ public class StartTest {
     public void launcherShowsTheSixToolsAndEachOpensItsScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertSame(app, App.a());
-        assertEquals(10_000, k.f.i.p.getOkHttpClient().connectTimeoutMillis());
+        assertEquals(10_000, RxHttp.getOkHttpClient().connectTimeoutMillis());
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());

@@ -13,10 +13,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
+import cc.shinichi.library.ImagePreview;
+
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.hjq.permissions.XXPermissions;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -125,7 +128,7 @@ public class LargeFileCleanupActivity extends BaseActivity implements LargeFileA
     }
 
     private void requestStoragePermission(View view) {
-        g.c.a.j_2.j(mContext);
+        XXPermissions.startPermissionActivity(mContext);
     }
 
     private void onAllCheckClicked(View view) {
@@ -159,7 +162,7 @@ public class LargeFileCleanupActivity extends BaseActivity implements LargeFileA
         super.refreshData();
         // Runs each time the user comes back with permission, so fileList is cleared first in
         // startScan to avoid duplicates.
-        if (g.c.a.j_2.d(this, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (XXPermissions.isGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             emptyView.show(true, "正在加载", null, null, null);
             startScan();
         }
@@ -239,8 +242,8 @@ public class LargeFileCleanupActivity extends BaseActivity implements LargeFileA
         // Disabled until a scan finds files, then set by updateButtons.
         allCheck.setEnabled(false);
         clearBtn.setEnabled(false);
-        if (g.c.a.j_2.d(this, "android.permission.MANAGE_EXTERNAL_STORAGE")
-                || g.c.a.j_2.d(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (XXPermissions.isGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE")
+                || XXPermissions.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             startScan();
         } else {
             emptyView.show(false, "", "未授予储存权限，无法获取本地数据", "去授权", this::requestStoragePermission);
@@ -252,12 +255,12 @@ public class LargeFileCleanupActivity extends BaseActivity implements LargeFileA
             public boolean onItemLongClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 // Images open in a picture viewer and everything else in the video player.
                 if (FileTypeUtils.isImage(adapter.getItem(position).getPath())) {
-                    f.a.a.a picker = f.a.a.a.l();
-                    picker.F(mContext);
-                    picker.G(adapter.getItem(position).getPath());
-                    picker.I(false);
-                    picker.J(500);
-                    picker.K();
+                    ImagePreview picker = ImagePreview.getInstance();
+                    picker.setContext(mContext);
+                    picker.setImage(adapter.getItem(position).getPath());
+                    picker.setEnableDragClose(false);
+                    picker.setZoomTransitionDuration(500);
+                    picker.start();
                 } else {
                     SimplePlayer.start(mContext, adapter.getItem(position).getName(), adapter.getItem(position).getPath());
                 }

@@ -11,9 +11,12 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cc.shinichi.library.ImagePreview;
+
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hjq.permissions.XXPermissions;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -22,8 +25,6 @@ import com.quexin.pickmedialib.FileUtils;
 import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.MediaUtils;
 import com.uygni.lizus.oquh.R;
-
-import g.c.a.j_2;
 
 import java.util.ArrayList;
 
@@ -120,7 +121,7 @@ public class PhotoOrVedioClearActivity extends BaseActivity {
 
         // Either permission is enough to scan; without both, the empty view offers a button that
         // opens the permission settings instead.
-        if (j_2.d(this, "android.permission.MANAGE_EXTERNAL_STORAGE") || j_2.d(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (XXPermissions.isGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE") || XXPermissions.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             loadMedia(clearType);
         } else {
             emptyView.show(false, "", "未授予储存权限，无法获取本地数据", "去授权", this::openPermissionSettings);
@@ -236,7 +237,7 @@ public class PhotoOrVedioClearActivity extends BaseActivity {
     }
 
     private void openPermissionSettings(View v) {
-        j_2.j(mContext);
+        XXPermissions.startPermissionActivity(mContext);
     }
 
     private void onPhotosPicked(ArrayList<MediaModel> data) {
@@ -245,12 +246,12 @@ public class PhotoOrVedioClearActivity extends BaseActivity {
     }
 
     private void onPhotoItemClick(BaseQuickAdapter adapter, View view, int position) {
-        f.a.a.a preview = f.a.a.a.l();
-        preview.F(mContext);
-        preview.G(this.adapter.getItem(position).getPath());
-        preview.H(true);
-        preview.I(false);
-        preview.K();
+        ImagePreview preview = ImagePreview.getInstance();
+        preview.setContext(mContext);
+        preview.setImage(this.adapter.getItem(position).getPath());
+        preview.setShowDownButton(true);
+        preview.setEnableDragClose(false);
+        preview.start();
     }
 
     private void onVideosPicked(ArrayList<MediaModel> data) {
@@ -286,7 +287,7 @@ public class PhotoOrVedioClearActivity extends BaseActivity {
     @Override
     protected void refreshData() {
         super.refreshData();
-        if (j_2.d(this, "android.permission.MANAGE_EXTERNAL_STORAGE") || j_2.d(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (XXPermissions.isGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE") || XXPermissions.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             loadMedia(clearType);
         }
     }

@@ -5,9 +5,11 @@ import android.app.Application;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import k.f.i.p;
-
 import okhttp3.OkHttpClient;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
 
 public class NetworkConfig {
     static {
@@ -21,7 +23,7 @@ public class NetworkConfig {
         File cookieFile = new File(app.getExternalCacheDir(), "RxHttpCookie");
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 //创建RxHttpCookie保存Cookie信息
-                .cookieJar(new k.f.e.a(cookieFile))
+                .cookieJar(new CookieStore(cookieFile))
                 //超时时间 10秒
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
@@ -29,14 +31,14 @@ public class NetworkConfig {
                 .build();
         // The client must be set before the later calls so requests use these cookies and
         // timeouts.
-        p.m(okHttpClient);
-        p.p(true,true);
+        RxHttp.init(okHttpClient);
+        RxHttp.setDebug(true,true);
 
         File cacheFile = new File(app.getExternalCacheDir(), "RxHttpCache");
         // With this mode the cache is read only when a network request fails; 100000 is the cache
         // size limit.
-        k.e_2.h(cacheFile, 100000, k.f.b.b.REQUEST_NETWORK_FAILED_READ_CACHE);
-        k.e_2.j("time");
+        RxHttpPlugins.setCache(cacheFile, 100000, CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        RxHttpPlugins.setExcludeCacheKeys("time");
     }
 
 }

@@ -1,4 +1,4 @@
-package k.f.e;
+package rxhttp.wrapper.cookie;
 
 import java.io.File;
 import java.io.IOException;
@@ -12,13 +12,13 @@ import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
 /**
- * Stand-in for RxHttp's cookie store (shrunk name): an okhttp3 CookieJar kept in the given file,
+ * Stand-in for RxHttp's CookieStore: an okhttp3 CookieJar kept in the given file,
  * one cookie a line after its domain.
  */
-public class a implements CookieJar {
+public class CookieStore implements CookieJar {
     private final File file;
 
-    public a(File file) {
+    public CookieStore(File file) {
         this.file = file;
     }
 

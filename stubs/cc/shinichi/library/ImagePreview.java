@@ -1,4 +1,4 @@
-package f.a.a;
+package cc.shinichi.library;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -6,25 +6,25 @@ import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
 /**
- * Stand-in for an image-preview library's builder (shrunk name): shows the picture at a path on
+ * Stand-in for ImagePreview's builder: shows the picture at a path on
  * a full-screen dialog that fades in and closes on a tap. There is no download button and no
  * drag to close here, so those two options change nothing.
  */
-public class a {
+public class ImagePreview {
     private Context context;
     private String path;
     private int fadeInMillis;
 
-    public static a l() {
-        return new a();
+    public static ImagePreview getInstance() {
+        return new ImagePreview();
     }
 
-    public a F(Context context) {
+    public ImagePreview setContext(Context context) {
         this.context = context;
         return this;
     }
 
-    public a G(String path) {
+    public ImagePreview setImage(String path) {
         this.path = path;
         return this;
     }
@@ -32,23 +32,23 @@ public class a {
     /**
      * Download button: none here.
      */
-    public a H(boolean showDownloadButton) {
+    public ImagePreview setShowDownButton(boolean showDownloadButton) {
         return this;
     }
 
     /**
      * Drag to close: none here.
      */
-    public a I(boolean enableDragClose) {
+    public ImagePreview setEnableDragClose(boolean enableDragClose) {
         return this;
     }
 
-    public a J(int fadeInMillis) {
+    public ImagePreview setZoomTransitionDuration(int fadeInMillis) {
         this.fadeInMillis = fadeInMillis;
         return this;
     }
 
-    public void K() {
+    public void start() {
         Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         ImageView image = new ImageView(context);
         image.setImageBitmap(BitmapFactory.decodeFile(path));

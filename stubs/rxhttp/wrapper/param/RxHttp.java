@@ -1,4 +1,4 @@
-package k.f.i;
+package rxhttp.wrapper.param;
 
 import android.util.Log;
 
@@ -6,19 +6,19 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * Stand-in for RxHttp's set-up (shrunk name): keeps the OkHttpClient that requests go through.
+ * Stand-in for RxHttp's generated RxHttp class: keeps the OkHttpClient that requests go through.
  */
-public final class p {
+public final class RxHttp {
     private static OkHttpClient client = new OkHttpClient();
 
-    private p() {
+    private RxHttp() {
     }
 
     public static OkHttpClient getOkHttpClient() {
         return client;
     }
 
-    public static void m(OkHttpClient okHttpClient) {
+    public static void init(OkHttpClient okHttpClient) {
         client = okHttpClient;
     }
 
@@ -26,7 +26,7 @@ public final class p {
      * In debug, each request is logged before it goes out; the second switch, printing in
      * segments, changes nothing for lines this short.
      */
-    public static void p(boolean debug, boolean segmentPrint) {
+    public static void setDebug(boolean debug, boolean segmentPrint) {
         if (debug) {
             client = client.newBuilder().addInterceptor(chain -> {
                 Request request = chain.request();

@@ -1,4 +1,4 @@
-package g.c.a;
+package com.hjq.permissions;
 
 import android.Manifest;
 import android.app.Activity;
@@ -11,17 +11,17 @@ import android.os.Process;
 import android.provider.Settings;
 
 /**
- * Stand-in for a permission library (shrunk name): asks the framework whether a permission is
+ * Stand-in for XXPermissions: asks the framework whether a permission is
  * granted, and opens the app's permission settings.
  */
-public final class j_2 {
-    private j_2() {
+public final class XXPermissions {
+    private XXPermissions() {
     }
 
     /**
      * Whether the permission is granted; all-files access for MANAGE_EXTERNAL_STORAGE.
      */
-    public static boolean d(Context context, String permission) {
+    public static boolean isGranted(Context context, String permission) {
         if (Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(permission)) {
             AppOpsManager appOps = context.getSystemService(AppOpsManager.class);
             return appOps.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
@@ -33,7 +33,7 @@ public final class j_2 {
     /**
      * Opens the app's details in the system settings, where its permissions are granted.
      */
-    public static void j(Context context) {
+    public static void startPermissionActivity(Context context) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", context.getPackageName(), null));
         if (!(context instanceof Activity)) {

@@ -1,8 +1,0 @@
-package k.f.b;
-
-/**
- * Stand-in for RxHttp's cache modes (shrunk name).
- */
-public enum b {
-    REQUEST_NETWORK_FAILED_READ_CACHE
-}
