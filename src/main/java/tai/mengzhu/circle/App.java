@@ -7,7 +7,7 @@ import tai.mengzhu.circle.d.NetworkConfig;
 public class App extends Application {
     private static App app;
 
-    public static App a() {
+    public static App getInstance() {
         return app;
     }
 

@@ -45,7 +45,7 @@ public class StartTest {
     @SuppressWarnings("unchecked")
     public void launcherShowsTheSixToolsAndEachOpensItsScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        assertSame(app, App.a());
+        assertSame(app, App.getInstance());
         assertEquals(10_000, RxHttp.getOkHttpClient().connectTimeoutMillis());
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -218,7 +218,7 @@ public class LargeFileCleanupActivity extends BaseActivity implements LargeFileA
         }
     }
 
-    public static void start2(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, LargeFileCleanupActivity.class));
     }
 
@@ -233,9 +233,8 @@ public class LargeFileCleanupActivity extends BaseActivity implements LargeFileA
         topBar.addLeftBackImageButton().setOnClickListener(
                 this::onBackClicked);
         showBannerAd(bannerView, findViewById(R.id.bannerView2));
-        LargeFileAdapter largeFileAdapter = new LargeFileAdapter();
-        largeFileAdapter.setSelectListener(this);
-        adapter = largeFileAdapter;
+        adapter = new LargeFileAdapter();
+        adapter.setSelectListener(this);
         recyclerLargeFile.setLayoutManager(new LinearLayoutManager(this));
         recyclerLargeFile.setAdapter(adapter);
         ((SimpleItemAnimator) recyclerLargeFile.getItemAnimator()).setSupportsChangeAnimations(false);
@@ -255,12 +254,12 @@ public class LargeFileCleanupActivity extends BaseActivity implements LargeFileA
             public boolean onItemLongClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 // Images open in a picture viewer and everything else in the video player.
                 if (FileTypeUtils.isImage(adapter.getItem(position).getPath())) {
-                    ImagePreview picker = ImagePreview.getInstance();
-                    picker.setContext(mContext);
-                    picker.setImage(adapter.getItem(position).getPath());
-                    picker.setEnableDragClose(false);
-                    picker.setZoomTransitionDuration(500);
-                    picker.start();
+                    ImagePreview preview = ImagePreview.getInstance();
+                    preview.setContext(mContext);
+                    preview.setImage(adapter.getItem(position).getPath());
+                    preview.setEnableDragClose(false);
+                    preview.setZoomTransitionDuration(500);
+                    preview.start();
                 } else {
                     SimplePlayer.start(mContext, adapter.getItem(position).getName(), adapter.getItem(position).getPath());
                 }

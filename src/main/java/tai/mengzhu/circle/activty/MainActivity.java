@@ -30,7 +30,7 @@ public class MainActivity extends BaseActivity {
     protected void initView() {
         findViewById(R.id.btn_photo).setOnClickListener(v -> PhotoOrVedioClearActivity.start(this, 1));
         findViewById(R.id.btn_video).setOnClickListener(v -> PhotoOrVedioClearActivity.start(this, 2));
-        findViewById(R.id.btn_wechat).setOnClickListener(v -> LargeFileCleanupActivity.start2(this));
+        findViewById(R.id.btn_wechat).setOnClickListener(v -> LargeFileCleanupActivity.start(this));
         findViewById(R.id.btn_virus).setOnClickListener(v -> BdcsActivity.start(this));
         findViewById(R.id.btn_power).setOnClickListener(v -> PowerActivity.start(this));
         findViewById(R.id.btn_water).setOnClickListener(v -> startActivity(new Intent(this, WaterActivity.class)));

@@ -204,8 +204,8 @@ public class PhotoOrVedioClearActivity extends BaseActivity {
         new Thread(this::clearSelectedFiles).start();
     }
 
-    private void removeItem(MediaModel largeFileBean) {
-        adapter.remove(largeFileBean);
+    private void removeItem(MediaModel item) {
+        adapter.remove(item);
     }
 
 

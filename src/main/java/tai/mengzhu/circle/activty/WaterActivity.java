@@ -34,7 +34,7 @@ public class WaterActivity extends BaseActivity {
      */
     private int progress = 10;
 
-    private SineWaveThread timer;
+    private SineWaveThread toneThread;
 
     private boolean running;
 
@@ -59,7 +59,7 @@ public class WaterActivity extends BaseActivity {
                 updateRateText();
                 // While playing, each seek change restarts the tone at the new frequency.
                 if (running) {
-                    startTimer(true, true);
+                    startTone(true, true);
                 }
             }
 
@@ -74,7 +74,7 @@ public class WaterActivity extends BaseActivity {
     }
 
     @OnClick(R.id.startBtn)
-    public void OnClick(View v) {
+    public void onClick(View v) {
         toggleClean();
     }
 
@@ -84,12 +84,12 @@ public class WaterActivity extends BaseActivity {
     protected void toggleClean() {
         running = !running;
         if (running) {
-            startTimer(true, true);
+            startTone(true, true);
             startBtn.setText("停止");
         } else {
-            if (timer != null) {
-                timer.stopPlaying();
-                timer = null;
+            if (toneThread != null) {
+                toneThread.stopPlaying();
+                toneThread = null;
             }
             startBtn.setText("开始清理");
         }
@@ -98,22 +98,22 @@ public class WaterActivity extends BaseActivity {
     /**
      * Any running thread is stopped first so two tones never play at once.
      */
-    private void startTimer(boolean onLeft, boolean onRight) {
-        if (timer != null) {
-            timer.stopPlaying();
-            timer = null;
+    private void startTone(boolean onLeft, boolean onRight) {
+        if (toneThread != null) {
+            toneThread.stopPlaying();
+            toneThread = null;
         }
         int base = 100;
         // Progress 0 gives 100 Hz, progress 50 gives 1100 Hz.
         int freq = base + progress * 20;
-        timer = new SineWaveThread(freq);
-        timer.setChannelVolume(onLeft, onRight);
-        timer.start();
+        toneThread = new SineWaveThread(freq);
+        toneThread.setChannelVolume(onLeft, onRight);
+        toneThread.start();
     }
 
     private void updateRateText() {
         int base = 100;
-        // Same formula as startTimer; keep them in step or the label will show a different
+        // Same formula as startTone; keep them in step or the label will show a different
         // frequency from the one played.
         int freq = base + progress * 20;
         curRate.setText("" + freq);
@@ -123,9 +123,9 @@ public class WaterActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Stops playback so the tone does not outlive the screen.
-        if (timer != null) {
-            timer.stopPlaying();
-            timer = null;
+        if (toneThread != null) {
+            toneThread.stopPlaying();
+            toneThread = null;
         }
     }
 }

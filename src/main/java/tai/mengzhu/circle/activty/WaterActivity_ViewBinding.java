@@ -12,7 +12,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.uygni.lizus.oquh.R;
 
 /**
- * Binds WaterActivity views by id and routes startBtn clicks to OnClick.
+ * Binds WaterActivity views by id and routes startBtn clicks to onClick.
  */
 public class WaterActivity_ViewBinding implements Unbinder {
     public WaterActivity_ViewBinding(WaterActivity target, View source) {
@@ -20,13 +20,13 @@ public class WaterActivity_ViewBinding implements Unbinder {
         target.seekBar = Utils.findRequiredViewAsType(source, R.id.seekBar, "field 'seekBar'", SeekBar.class);
         target.curRate = Utils.findRequiredViewAsType(source, R.id.curRate, "field 'curRate'", TextView.class);
         // The start button is looked up once and used for both the field and its click listener.
-        View view = Utils.findRequiredView(source, R.id.startBtn, "field 'startBtn' and method 'OnClick'");
+        View view = Utils.findRequiredView(source, R.id.startBtn, "field 'startBtn' and method 'onClick'");
         target.startBtn = Utils.castView(view, R.id.startBtn, "field 'startBtn'", TextView.class);
-        // Clicks are forwarded to target.OnClick, which toggles the tone on or off.
+        // Clicks are forwarded to target.onClick, which toggles the tone on or off.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.OnClick(clicked);
+                target.onClick(clicked);
             }
         });
     }

@@ -14,12 +14,12 @@ public class AssetReader {
      */
     public static String readAssetText(String fileName){
         StringBuffer sb = new StringBuffer();
-        try (InputStreamReader isr = new InputStreamReader(App.a().getAssets().open(fileName));
+        try (InputStreamReader isr = new InputStreamReader(App.getInstance().getAssets().open(fileName));
              BufferedReader br = new BufferedReader(isr)) {
-            String mimeTypeLine = null;
-            while ((mimeTypeLine = br.readLine()) != null) {
+            String line;
+            while ((line = br.readLine()) != null) {
                 // Line breaks are dropped, so all lines are joined into one.
-                sb.append(mimeTypeLine);
+                sb.append(line);
             }
         } catch (Exception e) {
             e.printStackTrace();

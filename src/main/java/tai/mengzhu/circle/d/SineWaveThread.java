@@ -54,10 +54,10 @@ public class SineWaveThread extends Thread {
         }
     }
 
-    public void setChannelVolume(boolean isLeftMute, boolean isRightMute) {
+    public void setChannelVolume(boolean leftOn, boolean rightOn) {
         if (audioTrack != null) {
             // A true flag gives full volume on that side and false silences it.
-            audioTrack.setStereoVolume(isLeftMute ? 1.0f : 0.0f, isRightMute ? 1.0f : 0.0f);
+            audioTrack.setStereoVolume(leftOn ? 1.0f : 0.0f, rightOn ? 1.0f : 0.0f);
         }
     }
 
