@@ -7,13 +7,13 @@ import android.widget.ImageView;
 
 /**
  * Stand-in for ImagePreview's builder: shows the picture at a path on
- * a full-screen dialog that fades in and closes on a tap. There is no download button and no
+ * a full-screen dialog that zooms in and closes on a tap. There is no download button and no
  * drag to close here, so those two options change nothing.
  */
 public class ImagePreview {
     private Context context;
     private String path;
-    private int fadeInMillis;
+    private int zoomTransitionDuration;
 
     public static ImagePreview getInstance() {
         return new ImagePreview();
@@ -43,8 +43,8 @@ public class ImagePreview {
         return this;
     }
 
-    public ImagePreview setZoomTransitionDuration(int fadeInMillis) {
-        this.fadeInMillis = fadeInMillis;
+    public ImagePreview setZoomTransitionDuration(int zoomTransitionDuration) {
+        this.zoomTransitionDuration = zoomTransitionDuration;
         return this;
     }
 
@@ -55,7 +55,8 @@ public class ImagePreview {
         image.setOnClickListener(v -> dialog.dismiss());
         dialog.setContentView(image);
         dialog.show();
-        image.setAlpha(0f);
-        image.animate().alpha(1f).setDuration(fadeInMillis);
+        image.setScaleX(0.5f);
+        image.setScaleY(0.5f);
+        image.animate().scaleX(1f).scaleY(1f).setDuration(zoomTransitionDuration);
     }
 }
